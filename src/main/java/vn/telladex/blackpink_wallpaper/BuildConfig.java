@@ -1,0 +1,9 @@
+package vn.telladex.blackpink_wallpaper;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.perfectworld.vn.wallpaper.live.anime";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 7;
+  public static final String VERSION_NAME = "1.0.7";
+}
