@@ -8,9 +8,12 @@ import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import com.example.basemodule.base.BaseApplication;
 import com.example.basemodule.events.MessageEvent;
+import com.example.basemodule.utils.Logger;
 import com.jakewharton.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -27,7 +30,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
+import vn.telladex.blackpink_wallpaper.others.PrepareGifImageMapper;
 import vn.telladex.blackpink_wallpaper.others.RealmMigrations;
+import vn.telladex.blackpink_wallpaper.others.download.SplashInitDataDownloader;
 import vn.telladex.blackpink_wallpaper.utils.Constant;
 
 @SuppressWarnings("ALL")
@@ -136,7 +141,14 @@ public class MainApplication extends BaseApplication {
     }
 
     private void initLiveWallpapers() {
-
+        liveDisposable = Observable.just(true).flatMap(PrepareGifImageMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rImage -> {
+                    SplashInitDataDownloader downloader = new SplashInitDataDownloader(() -> Logger.logE("MainApplication", "onInitDataFailed"));
+                    downloader.onCreate();
+                    downloader.setWallpapers(rImage.getData());
+                    downloader.startDownload();
+                }, error -> Logger.logE("MainApplication", "initLiveWallpapers: " + error));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

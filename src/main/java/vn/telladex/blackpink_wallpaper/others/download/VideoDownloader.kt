@@ -105,14 +105,16 @@ object VideoDownloader {
         val downloadId = PRDownloader.download(videoUrl, downloadedFile.parent, downloadedFile.name)
                 .setPriority(if (FileUtils.isVideoFile(videoUrl)) Priority.IMMEDIATE else Priority.MEDIUM)
                 .build()
-                .setOnProgressListener { }
+                .setOnProgressListener {
+                    if (it.totalBytes > 0) EventBus.getDefault().post(DownloadEvent(DownloadStatus.DOWNLOAD_PROGRESS, videoUrl, (it.currentBytes * 100 / it.totalBytes).toInt()))
+                }
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
                         val localFile = File(getVideoDownloadFolder(), downloadedFile.name)
                         downloadedFile.renameTo(localFile)
                         EventBus.getDefault().post(DownloadEvent(
                                 DownloadStatus.DOWNLOAD_SUCCESS,
-                                videoUrl))
+                                videoUrl, localFile.absolutePath))
                     }
 
                     override fun onError(error: Error?) {

@@ -1,0 +1,5 @@
+package com.example.basemodule.base.apis;
+
+public enum ApiTragedy {
+    LOCAL, API, BOTH
+}

@@ -1,0 +1,13 @@
+package vn.telladex.blackpink_wallpaper.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentTabNewBindingImpl extends FragmentTabNewBinding {
+    public FragmentTabNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

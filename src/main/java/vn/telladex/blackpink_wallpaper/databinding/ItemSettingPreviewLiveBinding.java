@@ -1,0 +1,11 @@
+package vn.telladex.blackpink_wallpaper.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSettingPreviewLiveBinding extends ViewDataBinding {
+    protected ItemSettingPreviewLiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

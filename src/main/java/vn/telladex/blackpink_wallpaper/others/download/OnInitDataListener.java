@@ -1,0 +1,5 @@
+package vn.telladex.blackpink_wallpaper.others.download;
+
+public interface OnInitDataListener {
+    void onInitDataFailed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader's Status: the PRDownloader library is not served here.
+package com.downloader;
+
+public enum Status {
+    QUEUED, RUNNING, PAUSED, COMPLETED, CANCELLED, FAILED, UNKNOWN
+}
