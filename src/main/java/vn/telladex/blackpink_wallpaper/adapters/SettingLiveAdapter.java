@@ -2,7 +2,6 @@ package vn.telladex.blackpink_wallpaper.adapters;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
@@ -42,30 +41,22 @@ public class SettingLiveAdapter extends BaseAdapter<MLiveWallpaper, SettingLiveA
         return new Holder(ViewUtils.inflate(selected != null ? R.layout.item_select_live : R.layout.item_setting_change_live, parent, false));
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        super.onBindViewHolder(holder, position);
-        if (selected == null) return;
-        MLiveWallpaper item = getItem(position);
-        holder.checkBox.setChecked(selected.contains(item));
-        holder.itemView.setOnClickListener(v -> {
-            if (!selected.remove(item)) selected.add(item);
-            notifyItemChanged(holder.getAdapterPosition());
-        });
-    }
-
-    public static class Holder extends BaseHolder<MLiveWallpaper> {
-        final CheckBox checkBox;
-
-        public Holder(View itemView) {
+    public class Holder extends BaseHolder<MLiveWallpaper> {
+        Holder(View itemView) {
             super(itemView);
-            checkBox = dataBinding instanceof ItemSelectLiveBinding ? ((ItemSelectLiveBinding) dataBinding).cbSelected : null;
+            if (selected == null) return;
+            itemView.setOnClickListener(v -> {
+                MLiveWallpaper item = getItem(getAdapterPosition());
+                if (!selected.remove(item)) selected.add(item);
+                notifyItemChanged(getAdapterPosition());
+            });
         }
 
         @Override
         protected void bindData(MLiveWallpaper data, int position) {
             dataBinding.setVariable(14, data);
             dataBinding.executePendingBindings();
+            if (selected != null) ((ItemSelectLiveBinding) dataBinding).cbSelected.setChecked(selected.contains(data));
         }
     }
 }

@@ -6,26 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+// Binds nothing: the layout has no expressions.
 public class DialogRatingBindingImpl extends DialogRatingBinding {
-
     public DialogRatingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-    private DialogRatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x1L; }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) { return mDirtyFlags != 0; }
+        return false;
     }
 
     @Override
@@ -40,7 +34,5 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) { mDirtyFlags = 0; }
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,29 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.example.basemodule.views.ExToolbar;
+
 import vn.telladex.blackpink_wallpaper.fragments.FrgAbout;
+import vn.telladex.blackpink_wallpaper.fragments.Toolbars;
 
 public class FragmentAboutBindingImpl extends FragmentAboutBinding {
-    @NonNull
     private final TextView tvAppName;
-    @NonNull
     private final TextView tvBuildVersion;
-    @NonNull
     private final TextView tvEmail;
 
     public FragmentAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
+
     private FragmentAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (com.example.basemodule.views.ExToolbar) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        this.tvAppName = (TextView) bindings[2];
-        this.tvAppName.setTag(null);
-        this.tvBuildVersion = (TextView) bindings[3];
-        this.tvBuildVersion.setTag(null);
-        this.tvEmail = (TextView) bindings[4];
-        this.tvEmail.setTag(null);
-        this.toolbar.setTag(null);
+        super(bindingComponent, root, 1, (ExToolbar) bindings[1]);
+        tvAppName = (TextView) bindings[2];
+        tvBuildVersion = (TextView) bindings[3];
+        tvEmail = (TextView) bindings[4];
+        for (Object view : bindings) ((View) view).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,17 +44,15 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (34 == variableId) {
-            setVm((FrgAbout.AboutVM) variable);
-            return true;
-        }
-        return false;
+        if (variableId != 34) return false;
+        setVm((FrgAbout.AboutVM) variable);
+        return true;
     }
 
     @Override
     public void setVm(@Nullable FrgAbout.AboutVM Vm) {
         updateRegistration(0, Vm);
-        this.mVm = Vm;
+        mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(34);
         super.requestRebind();
@@ -65,9 +60,10 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0 && onChangeVm((FrgAbout.AboutVM) object, fieldId);
+        return localFieldId == 0 && onChangeVm(fieldId);
     }
-    private boolean onChangeVm(FrgAbout.AboutVM Vm, int fieldId) {
+
+    private boolean onChangeVm(int fieldId) {
         long flag = fieldId == 0 ? 0x1L : fieldId == 11 ? 0x2L : fieldId == 13 ? 0x4L : fieldId == 16 ? 0x8L : 0;
         if (flag == 0) return false;
         synchronized(this) { mDirtyFlags |= flag; }
@@ -83,18 +79,19 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         }
         FrgAbout.AboutVM vm = mVm;
         if ((dirtyFlags & 0x10L) != 0) {
-            vn.telladex.blackpink_wallpaper.fragments.Toolbars.setMenu(this.toolbar);
+            Toolbars.setMenu(toolbar);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            this.tvAppName.setText(vm != null ? vm.getAppName() : null);
+            tvAppName.setText(vm != null ? vm.getAppName() : null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.tvBuildVersion.setText(vm != null ? vm.getBuildVersion() : null);
+            tvBuildVersion.setText(vm != null ? vm.getBuildVersion() : null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.tvEmail.setText(vm != null ? vm.getEmail() : null);
+            tvEmail.setText(vm != null ? vm.getEmail() : null);
         }
     }
-    // 0x1 vm, 0x2 vm.appName, 0x4 vm.buildVersion, 0x8 vm.email, 0x10 invalidate all
+
+    // 0x1 vm, 0x2 vm.BR11, 0x4 vm.BR13, 0x8 vm.BR16, 0x10 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

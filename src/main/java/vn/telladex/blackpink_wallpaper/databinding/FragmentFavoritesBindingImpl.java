@@ -59,18 +59,14 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x100L;
-        }
+        synchronized(this) { mDirtyFlags = 0x100L; }
         selectionItemBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) return true;
-        }
+        synchronized(this) { if (mDirtyFlags != 0) return true; }
         return selectionItemBinding.hasPendingBindings();
     }
 
@@ -85,9 +81,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
     public void setVm(@Nullable FavoritesVM Vm) {
         updateRegistration(0, Vm);
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(34);
         super.requestRebind();
     }
@@ -100,9 +94,6 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0 && onChangeVm(fieldId);
-    }
-    private boolean onChangeVm(int fieldId) {
         long flag;
         switch (fieldId) {
             case 0: flag = 0x1L; break;
@@ -115,9 +106,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
             case 12: flag = 0x80L; break;
             default: return false;
         }
-        synchronized(this) {
-            mDirtyFlags |= flag;
-        }
+        synchronized(this) { mDirtyFlags |= flag; }
         return true;
     }
 

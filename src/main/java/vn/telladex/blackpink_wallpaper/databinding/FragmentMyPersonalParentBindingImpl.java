@@ -31,17 +31,13 @@ public class FragmentMyPersonalParentBindingImpl extends FragmentMyPersonalParen
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
+        synchronized(this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -54,9 +50,7 @@ public class FragmentMyPersonalParentBindingImpl extends FragmentMyPersonalParen
     @Override
     public void setVm(@Nullable MyPersonalParentVM Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(34);
         super.requestRebind();
     }

@@ -1,7 +1,6 @@
 package vn.telladex.blackpink_wallpaper.databinding;
 
 import android.view.View;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,32 +8,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.views.EmptyView;
+import com.example.basemodule.views.ExToolbar;
 
 import vn.telladex.blackpink_wallpaper.fragments.FrgSettingsChangeLive;
+import vn.telladex.blackpink_wallpaper.fragments.Toolbars;
 
 public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChangeLiveBinding {
-    @NonNull
-    private final RecyclerView recyclerView;
-    @NonNull
-    private final EmptyView emptyView;
-    @NonNull
-    private final Button btnAdd;
-    @Nullable
     private OnClickListenerImpl mAddClickListener;
+    private final RecyclerView recyclerView;
+    private final EmptyView emptyView;
+    private final View btnAdd;
 
     public FragmentSettingsChangeLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
+
     private FragmentSettingsChangeLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (com.example.basemodule.views.ExToolbar) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        this.recyclerView = (RecyclerView) bindings[2];
-        this.recyclerView.setTag(null);
-        this.emptyView = (EmptyView) bindings[3];
-        this.emptyView.setTag(null);
-        this.btnAdd = (Button) bindings[4];
-        this.btnAdd.setTag(null);
-        this.toolbar.setTag(null);
+        super(bindingComponent, root, 1, (ExToolbar) bindings[1]);
+        recyclerView = (RecyclerView) bindings[2];
+        emptyView = (EmptyView) bindings[3];
+        btnAdd = (View) bindings[4];
+        for (Object view : bindings) ((View) view).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,17 +46,15 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (34 == variableId) {
-            setVm((FrgSettingsChangeLive.SettingsChangeLiveVM) variable);
-            return true;
-        }
-        return false;
+        if (variableId != 34) return false;
+        setVm((FrgSettingsChangeLive.SettingsChangeLiveVM) variable);
+        return true;
     }
 
     @Override
     public void setVm(@Nullable FrgSettingsChangeLive.SettingsChangeLiveVM Vm) {
         updateRegistration(0, Vm);
-        this.mVm = Vm;
+        mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(34);
         super.requestRebind();
@@ -70,9 +62,10 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0 && onChangeVm((FrgSettingsChangeLive.SettingsChangeLiveVM) object, fieldId);
+        return localFieldId == 0 && onChangeVm(fieldId);
     }
-    private boolean onChangeVm(FrgSettingsChangeLive.SettingsChangeLiveVM Vm, int fieldId) {
+
+    private boolean onChangeVm(int fieldId) {
         long flag = fieldId == 0 ? 0x1L : fieldId == 18 ? 0x2L : fieldId == 17 ? 0x4L : 0;
         if (flag == 0) return false;
         synchronized(this) { mDirtyFlags |= flag; }
@@ -88,31 +81,37 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
         }
         FrgSettingsChangeLive.SettingsChangeLiveVM vm = mVm;
         if ((dirtyFlags & 0x8L) != 0) {
-            vn.telladex.blackpink_wallpaper.fragments.Toolbars.setBack(this.toolbar);
+            Toolbars.setBack(toolbar);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.recyclerView.setAdapter(vm != null ? vm.getAdapter() : null);
-            this.btnAdd.setOnClickListener(vm != null ? (mAddClickListener == null ? (mAddClickListener = new OnClickListenerImpl()) : mAddClickListener).setValue(vm) : null);
+            recyclerView.setAdapter(vm != null ? vm.getAdapter() : null);
+            if (mAddClickListener == null) {
+                mAddClickListener = new OnClickListenerImpl();
+            }
+            btnAdd.setOnClickListener(mAddClickListener.setValue(vm));
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.emptyView.setVisibility(vm != null && vm.isEmptyVisible() ? View.VISIBLE : View.GONE);
+            emptyView.setVisibility(vm != null && vm.isEmptyVisible() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xdL) != 0 && vm != null) {
-            this.emptyView.setEmptyMode(vm.getEmptyMode());
+            emptyView.setEmptyMode(vm.getEmptyMode());
         }
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {
         private FrgSettingsChangeLive.SettingsChangeLiveVM value;
+
         public OnClickListenerImpl setValue(FrgSettingsChangeLive.SettingsChangeLiveVM value) {
             this.value = value;
             return value == null ? null : this;
         }
+
         @Override
         public void onClick(View view) {
-            this.value.onAddClicked(view);
+            value.onAddClicked(view);
         }
     }
-    // 0x1 vm, 0x2 vm.emptyVisible, 0x4 vm.emptyMode, 0x8 invalidate all
+
+    // 0x1 vm, 0x2 vm.BR18, 0x4 vm.BR17, 0x8 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

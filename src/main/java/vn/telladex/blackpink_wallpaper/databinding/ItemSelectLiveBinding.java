@@ -3,28 +3,16 @@ package vn.telladex.blackpink_wallpaper.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+import vn.telladex.blackpink_wallpaper.R;
 
-public abstract class ItemSelectLiveBinding extends ViewDataBinding {
-    @NonNull
+// item_select_live = item_setting_change_live (same thumbnail and name slots) plus a check box looked up by id.
+public abstract class ItemSelectLiveBinding extends ItemSettingChangeLiveBindingImpl {
     public final CheckBox cbSelected;
-    @Bindable
-    protected MLiveWallpaper mData;
 
-    protected ItemSelectLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbSelected) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.cbSelected = cbSelected;
-    }
-
-    public abstract void setData(@Nullable MLiveWallpaper data);
-
-    @Nullable
-    public MLiveWallpaper getData() {
-        return mData;
+    protected ItemSelectLiveBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        cbSelected = root.findViewById(R.id.cb_selected);
     }
 }

@@ -13,21 +13,18 @@ import com.example.basemodule.utils.ViewUtils;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 
 public class ItemSettingChangeLiveBindingImpl extends ItemSettingChangeLiveBinding {
-    @NonNull
     private final ImageView ivThumb;
-    @NonNull
     private final TextView tvName;
 
     public ItemSettingChangeLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
+
     private ItemSettingChangeLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        this.ivThumb = (ImageView) bindings[1];
-        this.ivThumb.setTag(null);
-        this.tvName = (TextView) bindings[2];
-        this.tvName.setTag(null);
+        ivThumb = (ImageView) bindings[1];
+        tvName = (TextView) bindings[2];
+        for (Object view : bindings) ((View) view).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,16 +42,14 @@ public class ItemSettingChangeLiveBindingImpl extends ItemSettingChangeLiveBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (14 == variableId) {
-            setData((MLiveWallpaper) variable);
-            return true;
-        }
-        return false;
+        if (variableId != 14) return false;
+        setData((MLiveWallpaper) variable);
+        return true;
     }
 
     @Override
     public void setData(@Nullable MLiveWallpaper Data) {
-        this.mData = Data;
+        mData = Data;
         synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(14);
         super.requestRebind();
@@ -74,10 +69,11 @@ public class ItemSettingChangeLiveBindingImpl extends ItemSettingChangeLiveBindi
         }
         MLiveWallpaper data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.loadImageUrl(data != null ? data.getThumbName() : null, this.ivThumb);
-            this.tvName.setText(data != null ? data.getName() : null);
+            ViewUtils.loadImageUrl(data != null ? data.getThumbName() : null, ivThumb);
+            tvName.setText(data != null ? data.getName() : null);
         }
     }
+
     // 0x1 data, 0x2 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -30,17 +30,13 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
+        synchronized(this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -53,9 +49,7 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding {
     @Override
     public void setVm(@Nullable BaseLiveSelectionVM Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(34);
         super.requestRebind();
     }

@@ -53,8 +53,7 @@ class FrgDownloaded : BaseFragment<FrgDownloaded.DownloadedVM>() {
         }
 
         override fun onShareClicked(view: View) {
-            val uris = ArrayList<Uri>()
-            selectedImages.forEach { item -> VideoDownloader.getLocalVideo(item.originalFullName)?.let { uris.add(Uri.fromFile(it)) } }
+            val uris = selectedImages.mapNotNullTo(ArrayList<Uri>()) { VideoDownloader.getLocalVideo(it.originalFullName)?.let(Uri::fromFile) }
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE).setType("video/*")
                     .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
             MainApplication.activity().startActivity(Intent.createChooser(intent, null))

@@ -87,110 +87,30 @@ public class FrgLeftMenu extends BaseFragment<FrgLeftMenu.LeftMenuVM> {
             notifyPropertyChanged(15);
         }
 
-        @Bindable
-        public boolean isActiveHome() {
-            return currentMenu == MenuType.HOME;
-        }
+        @Bindable public boolean isActiveHome() { return currentMenu == MenuType.HOME; }
+        @Bindable public boolean isActivateCategories() { return currentMenu == MenuType.CATEGORIES; }
+        @Bindable public boolean isActivateFavorites() { return currentMenu == MenuType.FAVORITES; }
+        @Bindable public boolean isActiveMyPersonal() { return currentMenu == MenuType.MY_PERSONAL; }
+        @Bindable public boolean isActiveDownload() { return currentMenu == MenuType.DOWNLOAD; }
+        @Bindable public boolean isActiveSettings() { return currentMenu == MenuType.SETTINGS; }
+        @Bindable public boolean isActiveAbout() { return currentMenu == MenuType.ABOUT; }
+        @Bindable public boolean isActiveRateUs() { return false; }
+        @Bindable public boolean isActiveFeedback() { return false; }
+        @Bindable public boolean isActiveMoreApp() { return false; }
+        @Bindable public int getFavoriteCount() { return favoriteCount; }
+        @Bindable public int getMyPersonalCount() { return myPersonalCount; }
+        @Bindable public int getDownloadCount() { return downloadCount; }
 
-        @Bindable
-        public boolean isActivateCategories() {
-            return currentMenu == MenuType.CATEGORIES;
-        }
-
-        @Bindable
-        public boolean isActivateFavorites() {
-            return currentMenu == MenuType.FAVORITES;
-        }
-
-        @Bindable
-        public boolean isActiveMyPersonal() {
-            return currentMenu == MenuType.MY_PERSONAL;
-        }
-
-        @Bindable
-        public boolean isActiveDownload() {
-            return currentMenu == MenuType.DOWNLOAD;
-        }
-
-        @Bindable
-        public boolean isActiveSettings() {
-            return currentMenu == MenuType.SETTINGS;
-        }
-
-        @Bindable
-        public boolean isActiveAbout() {
-            return currentMenu == MenuType.ABOUT;
-        }
-
-        @Bindable
-        public boolean isActiveRateUs() {
-            return false;
-        }
-
-        @Bindable
-        public boolean isActiveFeedback() {
-            return false;
-        }
-
-        @Bindable
-        public boolean isActiveMoreApp() {
-            return false;
-        }
-
-        @Bindable
-        public int getFavoriteCount() {
-            return favoriteCount;
-        }
-
-        @Bindable
-        public int getMyPersonalCount() {
-            return myPersonalCount;
-        }
-
-        @Bindable
-        public int getDownloadCount() {
-            return downloadCount;
-        }
-
-        private void switchMenu(MenuType menuType) {
-            MainApplication.activity().closeAndSwitchLeftMenu(menuType);
-        }
-
-        public void onHomeClicked(View view) {
-            switchMenu(MenuType.HOME);
-        }
-
-        public void onCategoryClicked(View view) {
-            switchMenu(MenuType.CATEGORIES);
-        }
-
-        public void onFavoriteClicked(View view) {
-            switchMenu(MenuType.FAVORITES);
-        }
-
-        public void onMyPersonalClicked(View view) {
-            switchMenu(MenuType.MY_PERSONAL);
-        }
-
-        public void onDownloadClicked(View view) {
-            switchMenu(MenuType.DOWNLOAD);
-        }
-
-        public void onSettingClicked(View view) {
-            switchMenu(MenuType.SETTINGS);
-        }
-
-        public void onAboutClicked(View view) {
-            switchMenu(MenuType.ABOUT);
-        }
-
-        public void onRateUsClicked(View view) {
-            Utils.getAppRating();
-        }
-
-        public void onMoreAppClicked(View view) {
-            Utils.getMoreApps("Example Devs");
-        }
+        private void switchMenu(MenuType menuType) { MainApplication.activity().closeAndSwitchLeftMenu(menuType); }
+        public void onHomeClicked(View view) { switchMenu(MenuType.HOME); }
+        public void onCategoryClicked(View view) { switchMenu(MenuType.CATEGORIES); }
+        public void onFavoriteClicked(View view) { switchMenu(MenuType.FAVORITES); }
+        public void onMyPersonalClicked(View view) { switchMenu(MenuType.MY_PERSONAL); }
+        public void onDownloadClicked(View view) { switchMenu(MenuType.DOWNLOAD); }
+        public void onSettingClicked(View view) { switchMenu(MenuType.SETTINGS); }
+        public void onAboutClicked(View view) { switchMenu(MenuType.ABOUT); }
+        public void onRateUsClicked(View view) { Utils.getAppRating(); }
+        public void onMoreAppClicked(View view) { Utils.getMoreApps("Example Devs"); }
 
         public void onFeedbackClicked(View view) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Constant.EMAIL));
@@ -203,13 +123,9 @@ public class FrgLeftMenu extends BaseFragment<FrgLeftMenu.LeftMenuVM> {
         }
 
         @Override
-        public int getLayoutResId() {
-            return R.layout.fragment_left_menu;
-        }
+        public int getLayoutResId() { return R.layout.fragment_left_menu; }
 
         @Override
-        public int getVariableId() {
-            return 34;
-        }
+        public int getVariableId() { return 34; }
     }
 }

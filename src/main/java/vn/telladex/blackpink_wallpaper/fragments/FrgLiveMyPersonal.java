@@ -45,6 +45,12 @@ public class FrgLiveMyPersonal extends BaseFragment<FrgLiveMyPersonal.MyPersonal
         }
 
         @Override
+        public int getEmptyMode() {
+            // Personal videos are local: an empty grid means no content, online or not.
+            return 1;
+        }
+
+        @Override
         public int getLayoutResId() {
             return R.layout.fragment_live_my_personal;
         }

@@ -2,10 +2,8 @@ package vn.telladex.blackpink_wallpaper.fragments;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import com.example.basemodule.base.fragments.BaseFragment;
 import com.example.basemodule.base.vms.BaseVM;
@@ -30,17 +28,14 @@ public class FrgSettings extends BaseFragment<FrgSettings.SettingsVM> {
         return new SettingsVM();
     }
 
-    public static void setPeriods(Spinner spinner, final SettingsVM vm) {
-        TimeChangePeriod[] periods = TimeChangePeriod.values();
-        String[] labels = new String[periods.length];
-        for (int i = 0; i < periods.length; i++) {
-            labels[i] = spinner.getContext().getString(periods[i].labelResId);
-        }
-        spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), android.R.layout.simple_spinner_dropdown_item, labels));
-        if (vm == null) {
-            spinner.setOnItemSelectedListener(null);
-            return;
-        }
+    // Binding adapter on the root: wires the switch, the period spinner and the two entries.
+    public static void setVM(View root, final SettingsVM vm) {
+        if (vm == null) return;
+        CompoundButton switchView = root.findViewById(R.id.sw_change_live);
+        switchView.setChecked(vm.isChangeLiveOn());
+        switchView.setOnCheckedChangeListener(vm::onChangeLiveChecked);
+        // Entries follow TimeChangePeriod's order (@array/settings_periods).
+        Spinner spinner = root.findViewById(R.id.sp_period);
         spinner.setSelection(vm.getPeriodIndex());
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -52,6 +47,8 @@ public class FrgSettings extends BaseFragment<FrgSettings.SettingsVM> {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+        root.findViewById(R.id.tv_choose_lives).setOnClickListener(vm::onChooseLivesClicked);
+        root.findViewById(R.id.tv_clear_downloaded).setOnClickListener(vm::onClearDownloadedClicked);
     }
 
     public static class SettingsVM extends BaseVM {
@@ -81,7 +78,6 @@ public class FrgSettings extends BaseFragment<FrgSettings.SettingsVM> {
         public void onClearDownloadedClicked(View view) {
             VideoDownloader.INSTANCE.deleteAllFiles();
             EventBus.getDefault().post(new MessageEvent(EventType.RELOAD_DOWNLOADED));
-            Toast.makeText(view.getContext(), R.string.settings_cleared, Toast.LENGTH_SHORT).show();
         }
 
         @Override

@@ -27,8 +27,6 @@ public class LeftMenuItemView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        setPadding(padding, 0, padding, 0);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         tvTitle = new TextView(context);
         tvTitle.setText(a.getText(0));
