@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
     private static final DataBinderMapper mapper = new DataBinderMapperImpl();
 
-    private DataBindingUtil() {
-    }
-
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (parent != null && attachToParent) view = parent.getChildAt(parent.getChildCount() - 1);

@@ -29,10 +29,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding result = mapper.getDataBinder(component, views, layoutId);
-            if (result != null) return result;
-        }
         return null;
     }
 
@@ -47,10 +43,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mappers) {
-            String result = mapper.convertBrIdToString(id);
-            if (result != null) return result;
-        }
         return null;
     }
 }

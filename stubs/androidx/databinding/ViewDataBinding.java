@@ -26,7 +26,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean pendingRebind;
     private boolean executing;
     private ViewDataBinding containingBinding;
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -48,7 +47,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {
@@ -102,10 +100,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (old != null) old.target.removeOnPropertyChangedCallback(old);
         fieldListeners[localFieldId] = observable == null ? null : new FieldListener(this, localFieldId, observable);
         return old != null || observable != null;
-    }
-
-    public void unbind() {
-        for (int i = 0; i < fieldListeners.length; i++) updateRegistration(i, null);
     }
 
     protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {

@@ -39,12 +39,6 @@ public class DownloadRequest implements Runnable, Comparable<DownloadRequest> {
         return PRDownloader.enqueue(this);
     }
 
-    void cancel() {
-        if (status == Status.QUEUED || status == Status.RUNNING) {
-            status = Status.CANCELLED;
-        }
-    }
-
     @Override
     public int compareTo(DownloadRequest other) {
         int c = other.priority.compareTo(priority);
@@ -53,9 +47,6 @@ public class DownloadRequest implements Runnable, Comparable<DownloadRequest> {
 
     @Override
     public void run() {
-        if (status != Status.QUEUED) {
-            return;
-        }
         status = Status.RUNNING;
         File file = new File(dirPath, fileName);
         HttpURLConnection connection = null;
@@ -63,11 +54,8 @@ public class DownloadRequest implements Runnable, Comparable<DownloadRequest> {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(PRDownloader.config.connectTimeout);
             connection.setReadTimeout(PRDownloader.config.readTimeout);
-            int code = connection.getResponseCode();
-            if (code >= 400) {
-                file.delete();
-                finish(Status.FAILED, new Error(true, false, "HTTP " + code + " " + connection.getResponseMessage()));
-                return;
+            if (connection.getResponseCode() >= 400) {
+                throw new IOException();
             }
             long total = connection.getContentLengthLong();
             long done = 0;
@@ -76,7 +64,7 @@ public class DownloadRequest implements Runnable, Comparable<DownloadRequest> {
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[16384];
                 int n;
-                while (status == Status.RUNNING && (n = in.read(buffer)) != -1) {
+                while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
                     long now = System.currentTimeMillis();
@@ -86,20 +74,16 @@ public class DownloadRequest implements Runnable, Comparable<DownloadRequest> {
                     }
                 }
             }
-            if (status != Status.RUNNING) {
-                file.delete();
-                return;
-            }
             if (total > 0 && done < total) {
-                throw new IOException("Connection closed after " + done + " of " + total + " bytes");
+                throw new IOException();
             }
             if (progressListener != null) {
                 post(new Progress(done, total));
             }
-            finish(Status.COMPLETED, null);
+            finish(null);
         } catch (IOException | RuntimeException e) {
             file.delete();
-            finish(Status.FAILED, new Error(false, true, e.toString()));
+            finish(new Error());
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -107,34 +91,17 @@ public class DownloadRequest implements Runnable, Comparable<DownloadRequest> {
         }
     }
 
-    private void post(final Progress progress) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (status == Status.RUNNING && progressListener != null) {
-                    progressListener.onProgress(progress);
-                }
-            }
-        });
+    private void post(Progress progress) {
+        new Handler(Looper.getMainLooper()).post(() -> progressListener.onProgress(progress));
     }
 
-    private void finish(final Status result, final Error error) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (status != Status.RUNNING) {
-                    new File(dirPath, fileName).delete();
-                    return;
-                }
-                status = result;
-                if (downloadListener == null) {
-                    return;
-                }
-                if (error == null) {
-                    downloadListener.onDownloadComplete();
-                } else {
-                    downloadListener.onError(error);
-                }
+    private void finish(Error error) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            status = error == null ? Status.COMPLETED : Status.FAILED;
+            if (error == null) {
+                downloadListener.onDownloadComplete();
+            } else {
+                downloadListener.onError(error);
             }
         });
     }

@@ -25,9 +25,6 @@ public class PRDownloader {
             });
     static volatile PRDownloaderConfig config = PRDownloaderConfig.newBuilder().build();
 
-    private PRDownloader() {
-    }
-
     public static void initialize(Context context, PRDownloaderConfig downloaderConfig) {
         config = downloaderConfig;
     }
@@ -39,13 +36,6 @@ public class PRDownloader {
     public static Status getStatus(int downloadId) {
         DownloadRequest request = REQUESTS.get(downloadId);
         return request == null ? Status.UNKNOWN : request.status;
-    }
-
-    public static void cancel(int downloadId) {
-        DownloadRequest request = REQUESTS.get(downloadId);
-        if (request != null) {
-            request.cancel();
-        }
     }
 
     static int enqueue(DownloadRequest request) {

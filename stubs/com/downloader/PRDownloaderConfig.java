@@ -14,14 +14,6 @@ public class PRDownloaderConfig {
         return new Builder();
     }
 
-    public int getReadTimeout() {
-        return readTimeout;
-    }
-
-    public int getConnectTimeout() {
-        return connectTimeout;
-    }
-
     public static class Builder {
         private int readTimeout = 20000;
         private int connectTimeout = 20000;

@@ -2,5 +2,5 @@
 package com.downloader;
 
 public enum Priority {
-    LOW, MEDIUM, HIGH, IMMEDIATE
+    MEDIUM, IMMEDIATE
 }

@@ -2,5 +2,5 @@
 package com.downloader;
 
 public enum Status {
-    QUEUED, RUNNING, PAUSED, COMPLETED, CANCELLED, FAILED, UNKNOWN
+    QUEUED, RUNNING, COMPLETED, FAILED, UNKNOWN
 }

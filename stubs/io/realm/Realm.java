@@ -3,8 +3,6 @@ package io.realm;
 
 import android.content.Context;
 
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -18,29 +16,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
-import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
-public class Realm implements java.io.Closeable {
+public class Realm {
     public interface Transaction {
         void execute(Realm realm);
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeSpecialFloatingPointValues()
-            .setExclusionStrategies(new ExclusionStrategy() {
-                @Override
-                public boolean shouldSkipField(FieldAttributes f) {
-                    return f.getAnnotation(Ignore.class) != null;
-                }
-
-                @Override
-                public boolean shouldSkipClass(Class<?> clazz) {
-                    return false;
-                }
-            }).create();
+    private static final Gson GSON = new GsonBuilder().serializeSpecialFloatingPointValues().create();
     private static final ReentrantLock WRITE_LOCK = new ReentrantLock();
     private static Context context;
     private static RealmConfiguration configuration;
@@ -57,7 +42,7 @@ public class Realm implements java.io.Closeable {
     }
 
     public static synchronized void init(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        context = ctx;
         configuration = new RealmConfiguration.Builder().build();
         store = null;
     }
@@ -132,34 +117,18 @@ public class Realm implements java.io.Closeable {
     }
 
     public void executeTransaction(Transaction transaction) {
-        beginTransaction();
-        try {
-            transaction.execute(this);
-        } catch (RuntimeException | Error e) {
-            if (working != null) {
-                cancelTransaction();
-            }
-            throw e;
-        }
-        commitTransaction();
-    }
-
-    public void beginTransaction() {
         if (working != null) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
         WRITE_LOCK.lock();
-        synchronized (Realm.class) {
-            working = new LinkedHashMap<>();
-            for (Map.Entry<String, LinkedHashMap<String, String>> e : committed().entrySet()) {
-                working.put(e.getKey(), new LinkedHashMap<>(e.getValue()));
-            }
-        }
-    }
-
-    public void commitTransaction() {
-        checkInTransaction();
         try {
+            synchronized (Realm.class) {
+                working = new LinkedHashMap<>();
+                for (Map.Entry<String, LinkedHashMap<String, String>> e : committed().entrySet()) {
+                    working.put(e.getKey(), new LinkedHashMap<>(e.getValue()));
+                }
+            }
+            transaction.execute(this);
             synchronized (Realm.class) {
                 store = working;
                 save();
@@ -170,33 +139,20 @@ public class Realm implements java.io.Closeable {
         }
     }
 
-    public void cancelTransaction() {
-        checkInTransaction();
-        working = null;
-        WRITE_LOCK.unlock();
-    }
-
-    private void checkInTransaction() {
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         if (working == null) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        checkInTransaction();
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        }
         String json = GSON.toJson(object);
-        Field key = primaryKey(object.getClass());
+        String key = String.valueOf(value(object, primaryKey(object.getClass())));
         synchronized (Realm.class) {
             LinkedHashMap<String, String> rows = working.get(object.getClass().getName());
             if (rows == null) {
                 rows = new LinkedHashMap<>();
                 working.put(object.getClass().getName(), rows);
             }
-            rows.put(key == null ? UUID.randomUUID().toString() : String.valueOf(value(object, key)), json);
+            rows.put(key, json);
         }
         return (E) GSON.fromJson(json, object.getClass());
     }
@@ -209,42 +165,24 @@ public class Realm implements java.io.Closeable {
         return list;
     }
 
-    public <E extends RealmModel> E copyFromRealm(E object) {
-        return copy(object);
-    }
-
+    @SuppressWarnings("unchecked")
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> list = new ArrayList<>();
         for (E object : objects) {
-            list.add(copy(object));
+            list.add((E) GSON.fromJson(GSON.toJson(object), object.getClass()));
         }
         return list;
     }
 
-    public <E extends RealmModel> void delete(Class<E> clazz) {
-        checkInTransaction();
-        synchronized (Realm.class) {
-            working.remove(clazz.getName());
-        }
-    }
-
-    @Override
     public void close() {
-        if (working != null) {
-            cancelTransaction();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <E> E copy(E object) {
-        return object == null ? null : (E) GSON.fromJson(GSON.toJson(object), object.getClass());
     }
 
     private static Field primaryKey(Class<?> clazz) {
         for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.isAnnotationPresent(PrimaryKey.class)) {
-                    return field(c, f.getName());
+                    f.setAccessible(true);
+                    return f;
                 }
             }
         }
@@ -265,19 +203,9 @@ public class Realm implements java.io.Closeable {
 
     static Object value(Object object, Field field) {
         try {
-            return normalize(field.get(object));
+            return field.get(object);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static Object normalize(Object v) {
-        if (v instanceof Byte || v instanceof Short || v instanceof Integer || v instanceof Long) {
-            return ((Number) v).longValue();
-        }
-        if (v instanceof Float || v instanceof Double) {
-            return ((Number) v).doubleValue();
-        }
-        return v;
     }
 }

@@ -3,6 +3,7 @@ package io.realm;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -12,7 +13,6 @@ public class RealmQuery<E> {
     private final Class<E> clazz;
     private final List<E> source;
     private final List<Object[]> conditions = new ArrayList<>();
-    private final List<Object[]> sorts = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz, List<E> source) {
         this.realm = realm;
@@ -21,24 +21,8 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> condition(String field, boolean equal, Object... values) {
-        List<Object> normalized = new ArrayList<>();
-        for (Object v : values) {
-            normalized.add(Realm.normalize(v));
-        }
-        conditions.add(new Object[]{Realm.field(clazz, field), equal, normalized});
+        conditions.add(new Object[]{Realm.field(clazz, field), equal, Arrays.asList(values)});
         return this;
-    }
-
-    public RealmQuery<E> equalTo(String field, Integer value) {
-        return condition(field, true, value);
-    }
-
-    public RealmQuery<E> equalTo(String field, Long value) {
-        return condition(field, true, value);
-    }
-
-    public RealmQuery<E> equalTo(String field, String value) {
-        return condition(field, true, value);
     }
 
     public RealmQuery<E> equalTo(String field, Boolean value) {
@@ -49,64 +33,18 @@ public class RealmQuery<E> {
         return condition(field, false, value);
     }
 
-    public RealmQuery<E> notEqualTo(String field, Long value) {
-        return condition(field, false, value);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, String value) {
-        return condition(field, false, value);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Boolean value) {
-        return condition(field, false, value);
-    }
-
     public RealmQuery<E> in(String field, Integer[] values) {
         return condition(field, true, (Object[]) values);
     }
 
-    public RealmQuery<E> in(String field, String[] values) {
-        return condition(field, true, (Object[]) values);
-    }
-
-    public RealmQuery<E> sort(String field) {
-        return sort(field, Sort.ASCENDING);
-    }
-
-    public RealmQuery<E> sort(String field, Sort order) {
-        sorts.add(new Object[]{Realm.field(clazz, field), order});
-        return this;
-    }
-
     public RealmResults<E> findAll() {
-        List<E> all;
-        if (source == null) {
-            all = realm.rows(clazz);
-        } else {
-            all = new ArrayList<>();
-            for (E e : source) {
-                all.add(Realm.copy(e));
-            }
-        }
         List<E> list = new ArrayList<>();
-        for (E e : all) {
+        for (E e : source == null ? realm.rows(clazz) : source) {
             if (matches(e)) {
                 list.add(e);
             }
         }
-        for (Object[] s : sorts) {
-            sort(list, (Field) s[0], (Sort) s[1]);
-        }
         return new RealmResults<>(realm, clazz, list);
-    }
-
-    public E findFirst() {
-        List<E> list = findAll();
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    public long count() {
-        return findAll().size();
     }
 
     private boolean matches(E e) {
@@ -128,10 +66,6 @@ public class RealmQuery<E> {
                 int c;
                 if (x == null || y == null) {
                     c = x == null ? (y == null ? 0 : -1) : 1;
-                } else if (x instanceof Long && y instanceof Long) {
-                    c = Long.compare((Long) x, (Long) y);
-                } else if (x instanceof Number && y instanceof Number) {
-                    c = Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
                 } else {
                     c = ((Comparable<Object>) x).compareTo(y);
                 }

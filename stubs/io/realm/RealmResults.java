@@ -22,17 +22,8 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     @Override
-    public E set(int index, E element) {
-        return items.set(index, element);
-    }
-
-    @Override
     public int size() {
         return items.size();
-    }
-
-    public RealmResults<E> sort(String field) {
-        return sort(field, Sort.ASCENDING);
     }
 
     public RealmResults<E> sort(String field, Sort order) {

@@ -5,7 +5,6 @@ import android.util.Log
 
 object AdsManager {
     private const val TAG = "AdsManager"
-    private const val DEFAULT_NUMBER_OF_ACTIONS_TO_SHOW_AD = 3
 
     fun fetchAdNetworkPriority() {
         Log.i(TAG, "fetchAdNetworkPriority: no ad network in this build")
@@ -15,7 +14,7 @@ object AdsManager {
         Log.i(TAG, "showInterstitialAd: no ad is shown in this build")
     }
 
-    fun getPrefsNumberOfActionsToShowAd(): Int = DEFAULT_NUMBER_OF_ACTIONS_TO_SHOW_AD
+    fun getPrefsNumberOfActionsToShowAd(): Int = 3
 
     fun isShowAdInAllAndroidVersions(): Boolean = false
 

@@ -13,10 +13,4 @@ public class BaseApplication extends Application {
         super.attachBaseContext(base);
         application = this;
     }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        application = this;
-    }
 }

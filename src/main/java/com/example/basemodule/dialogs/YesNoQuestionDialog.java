@@ -7,12 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.basemodule.utils.ViewUtils;
 
-import vn.telladex.blackpink_wallpaper.R;
-
 public class YesNoQuestionDialog {
     private String message;
-    private String yesText = ViewUtils.getString(R.string.yes);
-    private String noText = ViewUtils.getString(R.string.no);
+    private String yesText;
+    private String noText;
     private DialogInterface.OnClickListener yesClickListener;
     private DialogInterface.OnClickListener noClickListener;
 

@@ -23,13 +23,8 @@ public class FileUtils {
     }
 
     public static void deleteAllFiles(List<File> files) {
-        if (files == null) {
-            return;
-        }
         for (File file : files) {
-            if (file != null) {
-                file.delete();
-            }
+            file.delete();
         }
     }
 }

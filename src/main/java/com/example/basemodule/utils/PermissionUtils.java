@@ -11,9 +11,6 @@ import java.util.List;
 
 public class PermissionUtils {
     public static void addPermissionList(Activity activity, String[] permissions, int requestCode) {
-        if (activity == null || permissions == null) {
-            return;
-        }
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -28,8 +28,7 @@ public class ViewUtils {
     }
 
     public static View inflate(int layout, ViewGroup parent, boolean attach) {
-        return LayoutInflater.from(parent != null ? parent.getContext() : BaseApplication.application)
-                .inflate(layout, parent, attach);
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, attach);
     }
 
     public static void loadImageUrl(String url, ImageView iv) {
@@ -44,9 +43,6 @@ public class ViewUtils {
     }
 
     public static void disableViewTemporarily(final View view, long ms) {
-        if (view == null) {
-            return;
-        }
         view.setEnabled(false);
         view.postDelayed(() -> view.setEnabled(true), ms);
     }

@@ -11,16 +11,8 @@ import vn.telladex.blackpink_wallpaper.R;
 public class EmptyView extends AppCompatTextView {
     private int emptyMode;
 
-    public EmptyView(Context context) {
-        this(context, null);
-    }
-
     public EmptyView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public EmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
         setEmptyMode(1);
     }

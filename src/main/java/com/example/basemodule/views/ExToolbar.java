@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.Toolbar;
 
 public class ExToolbar extends Toolbar {
-    public ExToolbar(Context context) {
-        super(context);
-    }
-
     public ExToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ExToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -193,10 +193,6 @@ public class MLiveWallpaper extends RealmObject implements Parcelable, ILocalSta
         return gifName;
     }
 
-    public void setGifName(String gifName) {
-        this.gifName = gifName;
-    }
-
     public String getFullName() {
         return fullName;
     }
@@ -207,10 +203,6 @@ public class MLiveWallpaper extends RealmObject implements Parcelable, ILocalSta
 
     public String getOriginalThumbName() {
         return originalThumbName;
-    }
-
-    public void setOriginalThumbName(String originalThumbName) {
-        this.originalThumbName = originalThumbName;
     }
 
     public String getOriginalGifName() {
@@ -227,22 +219,6 @@ public class MLiveWallpaper extends RealmObject implements Parcelable, ILocalSta
 
     public void setOriginalFullName(String originalFullName) {
         this.originalFullName = originalFullName;
-    }
-
-    public float getRating() {
-        return rating;
-    }
-
-    public void setRating(float rating) {
-        this.rating = rating;
-    }
-
-    public int getViewCount() {
-        return viewCount;
-    }
-
-    public void setViewCount(int viewCount) {
-        this.viewCount = viewCount;
     }
 
     public boolean isFavorite() {

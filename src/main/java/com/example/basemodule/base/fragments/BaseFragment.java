@@ -30,7 +30,6 @@ public abstract class BaseFragment<VM extends BaseVM> extends Fragment {
         vm = createVM();
         binding = DataBindingUtil.inflate(inflater, vm.getLayoutResId(), container, false);
         binding.setVariable(vm.getVariableId(), vm);
-        binding.setLifecycleOwner(this);
         binding.executePendingBindings();
         vm.onCreate();
         return binding.getRoot();
@@ -38,9 +37,7 @@ public abstract class BaseFragment<VM extends BaseVM> extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (vm != null) {
-            vm.onDestroy();
-        }
+        vm.onDestroy();
         super.onDestroyView();
     }
 
