@@ -28,8 +28,7 @@ public class FrgCategories extends BaseFragment<FrgCategories.CategoriesVM> {
 
     public static void setVM(ExToolbar toolbar, CategoriesVM vm) {
         toolbar.setTitle(R.string.categories_screen_title);
-        toolbar.setNavigationIcon(R.drawable.ic_menu_color);
-        toolbar.setNavigationOnClickListener(v -> MainApplication.activity().toggleLeftMenu());
+        Toolbars.setMenu(toolbar);
     }
 
     public static class CategoriesVM extends BaseVM {

@@ -2,7 +2,6 @@ package vn.telladex.blackpink_wallpaper.fragments;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.example.basemodule.base.apis.ApiFrom;
 import com.example.basemodule.base.fragments.BaseFragment;
@@ -13,7 +12,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.apis.ApiGetAllImages;
 import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
@@ -37,12 +35,7 @@ public class FrgCategoryDetails extends BaseFragment<FrgCategoryDetails.Category
     }
 
     public static void setVM(ExToolbar toolbar, CategoryDetailsVM vm) {
-        setBackNavigation(toolbar);
-    }
-
-    static void setBackNavigation(Toolbar toolbar) {
-        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        toolbar.setNavigationOnClickListener(v -> MainApplication.activity().onBackPressed());
+        Toolbars.setBack(toolbar);
     }
 
     public static class CategoryDetailsVM extends BaseLiveTabVM {

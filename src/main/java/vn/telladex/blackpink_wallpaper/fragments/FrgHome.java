@@ -13,7 +13,6 @@ import com.example.basemodule.base.fragments.BaseFragment;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.views.ExToolbar;
 
-import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 
 public class FrgHome extends BaseFragment<FrgHome.HomeVM> {
@@ -48,8 +47,7 @@ public class FrgHome extends BaseFragment<FrgHome.HomeVM> {
 
     public static void setVM(ExToolbar toolbar, HomeVM vm) {
         toolbar.setTitle(R.string.app_name);
-        toolbar.setNavigationIcon(R.drawable.ic_menu_color);
-        toolbar.setNavigationOnClickListener(v -> MainApplication.activity().toggleLeftMenu());
+        Toolbars.setMenu(toolbar);
     }
 
     public static class HomeVM extends BaseVM {

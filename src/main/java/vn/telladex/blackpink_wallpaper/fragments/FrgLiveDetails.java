@@ -52,7 +52,7 @@ public class FrgLiveDetails extends BaseFragment<FrgLiveDetails.LiveDetailsVM> {
     }
 
     public static void setVM(ExToolbar toolbar, LiveDetailsVM vm) {
-        FrgCategoryDetails.setBackNavigation(toolbar);
+        Toolbars.setBack(toolbar);
     }
 
     public static void setVM(ViewPager viewPager, LiveDetailsVM vm) {

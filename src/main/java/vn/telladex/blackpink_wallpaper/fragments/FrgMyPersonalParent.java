@@ -26,7 +26,6 @@ import java.io.InputStream;
 import org.apache.commons.io.FileUtils;
 import org.greenrobot.eventbus.EventBus;
 
-import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 
@@ -82,8 +81,7 @@ public class FrgMyPersonalParent extends BaseFragment<FrgMyPersonalParent.MyPers
 
     public static void setVM(ExToolbar toolbar, MyPersonalParentVM vm) {
         toolbar.setTitle(R.string.title_my_personal);
-        toolbar.setNavigationIcon(R.drawable.ic_menu_color);
-        toolbar.setNavigationOnClickListener(v -> MainApplication.activity().toggleLeftMenu());
+        Toolbars.setMenu(toolbar);
     }
 
     public static class MyPersonalParentVM extends BaseVM {
