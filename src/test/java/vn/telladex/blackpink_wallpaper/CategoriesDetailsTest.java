@@ -40,7 +40,7 @@ import vn.telladex.blackpink_wallpaper.vm.LiveDetailsItemVM;
 public class CategoriesDetailsTest {
     @Rule
     public ServerRule server = new ServerRule();
-    private final List<Object> seen = new Vector<>();
+    private final List<Object> seen = new Vector<>(), ended = new Vector<>();
     private LiveDetailsItemVM vm;
 
     {
@@ -55,6 +55,7 @@ public class CategoriesDetailsTest {
     @Subscribe
     public void on(DownloadEvent e) {
         if (e.getDownloadStatus() == DOWNLOAD_START) seen.add(e.getVideoUrl());
+        if (e.getDownloadStatus() == DOWNLOAD_SUCCESS || e.getDownloadStatus() == DOWNLOAD_FAILED) ended.add(e.getVideoUrl());
     }
 
     @After
@@ -81,7 +82,8 @@ public class CategoriesDetailsTest {
     }
 
     @Test
-    public void detailsDownloadPlayAndMarkFavorite() {
+    public void detailsDownloadPlayAndMarkFavorite() throws Exception {
+        forgetDownloads();
         VideoDownloader.INSTANCE.deleteAllFiles();
         try (ActivityController<MainActivity> c = startMain()) {
             RecyclerView grid = find(c.get().findViewById(R.id.content_frame), RecyclerView.class);
@@ -94,6 +96,7 @@ public class CategoriesDetailsTest {
             waitUntil("thumbnail or GIF", () -> pager.getChildCount() > 0
                     && ((ImageView) pager.getChildAt(0).findViewById(R.id.imageView)).getDrawable() != null);
             View page = pager.getChildAt(0);
+            waitUntil("the video's download", () -> ended.contains(w.getFullName()), 120000);
             waitUntil("video", () -> videoPath(page) != null);
             File stored = VideoDownloader.INSTANCE.getLocalVideo(w.getOriginalFullName());
             assertTrue(stored.isFile());

@@ -121,10 +121,7 @@ public class DownloadTest {
 
     @Test
     public void startStoresNewestGifs() throws Exception {
-        // forget downloads whose end the looper reset of an earlier test lost
-        java.lang.reflect.Field map = VideoDownloader.class.getDeclaredField("downloadMap");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(vd)).clear();
+        forgetDownloads();
         vd.deleteAllFiles();
         List<MLiveWallpaper> newest = ApiService.apis().getNewestImages(3, 9).blockingFirst().getData();
         assertEquals(20, newest.size());

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.WallpaperServer;
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
+import vn.telladex.blackpink_wallpaper.others.download.VideoDownloader;
 
 // Shared by the Robolectric tests: the stand-in server on the base-URL setting's port, waiting on the main
 // looper, starting MainActivity and reading what the screen shows.
@@ -53,7 +56,12 @@ public final class TestSupport {
 
     /** Runs the main looper (and real time, for io threads and Picasso) until the condition holds, 10 s at most. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        waitUntil(what, condition, 10000);
+    }
+
+    /** For a download's end, which the downloader's own timeouts bound; a busy machine may need more than 10 s. */
+    public static void waitUntil(String what, BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             idle(50);
             if (condition.getAsBoolean()) {
@@ -66,6 +74,13 @@ public final class TestSupport {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Forgets downloads whose end the looper reset of an earlier test lost: they would stay RUNNING for this JVM. */
+    public static void forgetDownloads() throws ReflectiveOperationException {
+        Field map = VideoDownloader.class.getDeclaredField("downloadMap");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(VideoDownloader.INSTANCE)).clear();
     }
 
     public static ActivityController<MainActivity> startMain() {
