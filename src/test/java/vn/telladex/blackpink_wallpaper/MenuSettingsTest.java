@@ -5,20 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import static vn.telladex.blackpink_wallpaper.TestSupport.*;
 
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
+import android.media.MediaPlayer;
+import android.service.wallpaper.WallpaperService;
 import android.view.*;
 import android.widget.*;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.basemodule.utils.SavedStore;
+import com.example.basemodule.utils.*;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.*;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
+import org.robolectric.shadows.util.DataSource;
 
 import vn.telladex.blackpink_wallpaper.activities.*;
 import vn.telladex.blackpink_wallpaper.fragments.*;
@@ -183,5 +186,43 @@ public class MenuSettingsTest {
             assertEquals(-1, SavedStore.getLong(LAST, -1));
             SavedStore.saveLong(LAST, 1);
         }
+    }
+
+    @Test
+    public void notificationTapHasTheSystemSetTheWallpaperThatPlaysTheLive() throws Exception {
+        forgetDownloads();
+        String files = app.getString(R.string.base_url) + "files/";
+        MLiveWallpaper w = live(6);
+        w.setFullName(files + "video/6.mp4");
+        w.setOriginalFullName(files + "original/video_6.mp4");
+        File stored = VideoDownloader.INSTANCE.getLocalVideo(w.getOriginalFullName());
+        stored.delete();
+        DataSource source = DataSource.toDataSource(stored.getAbsolutePath());
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new Vector<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        settings(true, 2);
+        SettingLiveManager.save(Arrays.asList(w));
+        assertEquals(6, nextLive(""));
+        Robolectric.buildActivity(ChangeLiveWallpaperActivity.class, offered).setup();
+        Intent set = shadowOf(app).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, set.getAction());
+        assertEquals(new ComponentName(app, LiveWallpaperService.class), set.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        WallpaperService.Engine engine = Robolectric.setupService(LiveWallpaperService.class).onCreateEngine();
+        SurfaceHolder surface = engine.getSurfaceHolder();
+        engine.onCreate(surface);
+        engine.onSurfaceCreated(surface);
+        waitUntil("the video's download and play", () -> players.size() == 1 && shadowOf(players.get(0)).getState() == ShadowMediaPlayer.State.STARTED, 120000);
+        assertEquals(source, shadowOf(players.get(0)).getDataSource());
+        assertTrue(players.get(0).isLooping());
+        // a personal live stored while hidden plays its own file once the wallpaper shows again
+        w.setMyPersonalLive(true);
+        w.setMyPersonalFilePath(stored.getAbsolutePath());
+        SavedStore.saveString(CURRENT, GsonUtils.getInstance().toJson(w));
+        engine.onVisibilityChanged(true);
+        idle(100);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
+        engine.onDestroy();
     }
 }
