@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +28,21 @@ import vn.telladex.blackpink_wallpaper.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static WallpaperServer server;
+
+    // Up before the application is created, so its start-time GIF prefetch reaches it.
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = WallpaperServer.start(8089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
-        WallpaperServer server = WallpaperServer.start(8089);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             for (int i = 0; i < 60; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -42,8 +56,6 @@ public class StartApp {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("screenshot -> target/screen.png");
-        } finally {
-            server.stop();
         }
     }
 
