@@ -8,6 +8,7 @@ import com.example.basemodule.events.*;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.*;
 
 import org.greenrobot.eventbus.*;
@@ -94,6 +95,7 @@ public class DownloadTest {
         waitUntil("failure", () -> st().contains("FAILED"));
         assertEquals(List.of("START", "FAILED"), st());
         assertFalse(vd.isVideoDownloaded(original));
+        vd.getLocalVideoGifDrawable(original).test().assertError(FileNotFoundException.class);
     }
 
     @Test

@@ -267,7 +267,7 @@ class SettingChangeWallpaperService : Service() {
                 .setAutoCancel(true)
         // Below Android 8 the builder priority sets prominence; from Android 8 the channel
         // importance does.
-        builder.priority = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) NotificationCompat.PRIORITY_MAX else NotificationManager.IMPORTANCE_HIGH
+        builder.priority = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_HIGH
 
         mNotificationManager?.notify(NOTIFICATION_ID_CHANGE_LIVE, builder.build())
     }

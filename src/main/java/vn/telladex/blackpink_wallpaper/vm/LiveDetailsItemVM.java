@@ -202,6 +202,9 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
                                     ViewUtils.loadImageUrl(thumbUrl, imageView);
+                                    if (!VideoDownloader.INSTANCE.isVideoDownloading(fullUrl)) {
+                                        VideoDownloader.INSTANCE.downloadVideo(fullUrl, originUrlFull);
+                                    }
                                 }
                             })
                             .subscribe(new SingleDisposableObserver<Optional<GifDrawable>>() {

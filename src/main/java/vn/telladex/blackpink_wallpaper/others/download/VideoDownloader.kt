@@ -150,10 +150,9 @@ object VideoDownloader {
     fun getLocalVideoGifDrawable(originalUrl: String?): Observable<Optional<GifDrawable?>> {
         val localFile = getLocalVideo(originalUrl)
         return if (localFile != null) {
-            // The drawable is built when this method is called, not on subscription, so a missing
-            // or unreadable file throws here.
-            val gifDrawable = GifDrawable(localFile)
-            Observable.just(Optional(gifDrawable))
+            // The drawable is built on subscription, so a missing or unreadable file reaches the
+            // stream's error path.
+            Observable.fromCallable { Optional<GifDrawable?>(GifDrawable(localFile)) }
         } else {
             Observable.just(Optional(null))
         }
