@@ -11,6 +11,7 @@ import com.example.basemodule.utils.ViewUtils;
 
 import java.util.List;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
 import vn.telladex.blackpink_wallpaper.others.OnItemClickListener;
@@ -66,8 +67,7 @@ public class CategoryGridAdapter extends BaseAdapter<MLiveCategory, CategoryGrid
 
         @Override
         protected void bindData(MLiveCategory data, int position) {
-            // 14 is the generated binding variable id for the category item
-            dataBinding.setVariable(14, data);
+            dataBinding.setVariable(BR.data, data);
             // This applies the binding now instead of on the next frame, so a recycled view does
             // not briefly show the previous item.
             dataBinding.executePendingBindings();

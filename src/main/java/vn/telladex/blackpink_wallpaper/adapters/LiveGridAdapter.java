@@ -13,6 +13,7 @@ import com.example.basemodule.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.fragments.FrgLiveDetails;
@@ -112,7 +113,7 @@ public class LiveGridAdapter extends BaseAdapter<MLiveWallpaper, LiveGridAdapter
 
         @Override
         protected void bindData(MLiveWallpaper data, int position) {
-            dataBinding.setVariable(14, data);
+            dataBinding.setVariable(BR.data, data);
             dataBinding.executePendingBindings();
             ViewUtils.loadImageUrl(data.getThumbName(), ivPhoto);
         }

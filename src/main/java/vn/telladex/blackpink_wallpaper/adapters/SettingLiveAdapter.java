@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.databinding.ItemSelectLiveBinding;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
@@ -54,7 +55,7 @@ public class SettingLiveAdapter extends BaseAdapter<MLiveWallpaper, SettingLiveA
 
         @Override
         protected void bindData(MLiveWallpaper data, int position) {
-            dataBinding.setVariable(14, data);
+            dataBinding.setVariable(BR.data, data);
             dataBinding.executePendingBindings();
             if (selected != null) ((ItemSelectLiveBinding) dataBinding).cbSelected.setChecked(selected.contains(data));
         }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.SelectLiveDialog;
 
 public class DialogSelectLiveBindingImpl extends DialogSelectLiveBinding {
@@ -50,7 +51,7 @@ public class DialogSelectLiveBindingImpl extends DialogSelectLiveBinding {
         updateRegistration(0, Vm);
         mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -60,7 +61,7 @@ public class DialogSelectLiveBindingImpl extends DialogSelectLiveBinding {
     }
 
     private boolean onChangeVm(int fieldId) {
-        long flag = fieldId == 0 ? 0x1L : fieldId == 24 ? 0x2L : 0;
+        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.progressBarVisible ? 0x2L : 0;
         if (flag == 0) return false;
         synchronized(this) { mDirtyFlags |= flag; }
         return true;

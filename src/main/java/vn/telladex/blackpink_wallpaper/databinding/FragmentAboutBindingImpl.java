@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgAbout;
 import vn.telladex.blackpink_wallpaper.fragments.Toolbars;
 
@@ -54,7 +55,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         updateRegistration(0, Vm);
         mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -64,7 +65,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     }
 
     private boolean onChangeVm(int fieldId) {
-        long flag = fieldId == 0 ? 0x1L : fieldId == 11 ? 0x2L : fieldId == 13 ? 0x4L : fieldId == 16 ? 0x8L : 0;
+        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.appName ? 0x2L : fieldId == BR.buildVersion ? 0x4L : fieldId == BR.email ? 0x8L : 0;
         if (flag == 0) return false;
         synchronized(this) { mDirtyFlags |= flag; }
         return true;

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.basemodule.views.EmptyView;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.utils.BindingAdapters;
 import vn.telladex.blackpink_wallpaper.vm.BaseLiveTabVM;
 
@@ -61,7 +62,7 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding {
         updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

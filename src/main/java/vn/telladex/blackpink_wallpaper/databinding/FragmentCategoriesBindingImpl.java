@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.example.basemodule.views.EmptyView;
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgCategories;
 import vn.telladex.blackpink_wallpaper.utils.BindingAdapters;
 
@@ -59,14 +60,14 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     public void setVm(@Nullable FrgCategories.CategoriesVM Vm) {
         updateRegistration(0, Vm);
         mVm = Vm;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // all, emptyMode, emptyVisible, progressBarVisible, swipeRefreshing
-        boolean observed = fieldId == 0 || fieldId == 17 || fieldId == 18 || fieldId == 24 || fieldId == 32;
+        boolean observed = fieldId == BR._all || fieldId == BR.emptyMode || fieldId == BR.emptyVisible || fieldId == BR.progressBarVisible || fieldId == BR.swipeRefreshing;
         if (observed) mDirtyFlags |= 0x2L;
         return observed;
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a CategoryDetailsVM to the category details layout. Each observed vm property owns one
  * dirty bit, and executeBindings touches only the views whose bits are set.
@@ -78,8 +80,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34: vm
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
             // Bit 0x1 is in every mask, so a new vm rebinds all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -115,35 +116,35 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
      */
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM Vm, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // title
-        else if (fieldId == 33) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // progressBarVisible
-        else if (fieldId == 24) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // swipeRefreshing
-        else if (fieldId == 32) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // shouldRefreshSpan
-        else if (fieldId == 31) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

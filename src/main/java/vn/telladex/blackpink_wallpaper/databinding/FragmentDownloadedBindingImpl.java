@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 
 /**
@@ -103,8 +104,7 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34: vm
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgDownloaded.DownloadedVM) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding {
             // binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -148,56 +148,56 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding {
      */
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgDownloaded.DownloadedVM Vm, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // selecting
-        else if (fieldId == 29) {
+        else if (fieldId == BR.selecting) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // title
-        else if (fieldId == 33) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // selectedAll
-        else if (fieldId == 27) {
+        else if (fieldId == BR.selectedAll) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // emptyVisible
-        else if (fieldId == 18) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // progressBarVisible
-        else if (fieldId == 24) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // shouldRefreshSpan
-        else if (fieldId == 31) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // bottomToolVisible
-        else if (fieldId == 12) {
+        else if (fieldId == BR.bottomToolVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

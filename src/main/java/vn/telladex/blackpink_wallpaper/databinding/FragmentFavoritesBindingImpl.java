@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.views.EmptyView;
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.fragments.FrgDownloadedKt;
 import vn.telladex.blackpink_wallpaper.fragments.FrgFavorites.FavoritesVM;
@@ -82,7 +83,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
         updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

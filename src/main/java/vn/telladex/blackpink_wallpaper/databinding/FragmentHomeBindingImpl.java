@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgHome;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -44,7 +45,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public void setVm(@Nullable FrgHome.HomeVM Vm) {
         this.mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds one LeftMenuVM to a root FrameLayout and ten LeftMenuItemView entries. It pushes each
  * item's activated state, click listener and, for favorite, my-personal and download, a count.
@@ -140,8 +142,7 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
         // Returns false for any id other than vm, so the caller knows the variable was not
         // applied.
         boolean variableSet = true;
-        // 34: vm
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             // A non-null value of another type throws ClassCastException. Null is accepted and
             // clears the bindings on the next pass.
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgLeftMenu.LeftMenuVM) variable);
@@ -163,8 +164,7 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        // 34 is the id of vm, matching setVariable.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -180,13 +180,13 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgLeftMenu.LeftMenuVM Vm, int fieldId) {
         // A field id of 0 means the whole object changed. Flag 0 is part of every mask, so every
         // item value and listener is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.activeHome) {
             // Each remaining field id sets exactly one flag from the flag mapping at the end of
             // the class. For example, id 6 sets 0x2 (vm.activeHome), so only itemHome's activated
             // state is rebound.
@@ -195,73 +195,73 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.activateCategories) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.activateFavorites) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.favoriteCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.activeMyPersonal) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.myPersonalCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.activeDownload) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.downloadCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.activeSettings) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.activeRateUs) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.activeFeedback) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.activeMoreApp) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.activeAbout) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

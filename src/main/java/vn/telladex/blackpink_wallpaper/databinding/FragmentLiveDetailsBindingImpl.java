@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgLiveDetails;
 import vn.telladex.blackpink_wallpaper.utils.BindingAdapters;
 
@@ -51,13 +52,13 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding {
     public void setVm(@Nullable FrgLiveDetails.LiveDetailsVM Vm) {
         updateRegistration(0, Vm);
         mVm = Vm;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean observed = fieldId == 0 || fieldId == 33;
+        boolean observed = fieldId == BR._all || fieldId == BR.title;
         if (observed) mDirtyFlags |= 0x2L;
         return observed;
     }

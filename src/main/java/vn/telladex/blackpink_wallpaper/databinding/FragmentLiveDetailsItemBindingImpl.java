@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.vm.LiveDetailsItemVM;
 
 public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemBinding {
@@ -49,13 +50,13 @@ public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemB
     public void setVm(@Nullable LiveDetailsItemVM Vm) {
         updateRegistration(0, Vm);
         mVm = Vm;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        long flag = fieldId == 0 || fieldId == 28 ? 0x1L : fieldId == 24 ? 0x2L : 0;
+        long flag = fieldId == BR._all || fieldId == BR.selectedImage ? 0x1L : fieldId == BR.progressBarVisible ? 0x2L : 0;
         mDirtyFlags |= flag;
         return flag != 0;
     }

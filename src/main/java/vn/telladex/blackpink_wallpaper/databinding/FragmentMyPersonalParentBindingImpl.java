@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgMyPersonalParent;
 import vn.telladex.blackpink_wallpaper.fragments.FrgMyPersonalParent.MyPersonalParentVM;
 
@@ -51,7 +52,7 @@ public class FragmentMyPersonalParentBindingImpl extends FragmentMyPersonalParen
     public void setVm(@Nullable MyPersonalParentVM Vm) {
         this.mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

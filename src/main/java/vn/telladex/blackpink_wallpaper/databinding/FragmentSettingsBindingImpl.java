@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgSettings;
 import vn.telladex.blackpink_wallpaper.fragments.Toolbars;
 
@@ -49,7 +50,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         updateRegistration(0, Vm);
         mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -59,7 +60,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     private boolean onChangeVm(int fieldId) {
-        long flag = fieldId == 0 ? 0x1L : 0;
+        long flag = fieldId == BR._all ? 0x1L : 0;
         if (flag == 0) return false;
         synchronized(this) { mDirtyFlags |= flag; }
         return true;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.views.EmptyView;
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgSettingsChangeLive;
 import vn.telladex.blackpink_wallpaper.fragments.Toolbars;
 
@@ -56,7 +57,7 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
         updateRegistration(0, Vm);
         mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -66,7 +67,7 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
     }
 
     private boolean onChangeVm(int fieldId) {
-        long flag = fieldId == 0 ? 0x1L : fieldId == 18 ? 0x2L : fieldId == 17 ? 0x4L : 0;
+        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.emptyVisible ? 0x2L : fieldId == BR.emptyMode ? 0x4L : 0;
         if (flag == 0) return false;
         synchronized(this) { mDirtyFlags |= flag; }
         return true;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
 
 public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding {
@@ -46,7 +47,7 @@ public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding {
     @Override
     public void setData(@Nullable MLiveCategory Data) {
         mData = Data;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.data);
         invalidateAll();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 
 // Binds nothing: LiveGridAdapter's holder sets the thumbnail and the selection mark.
@@ -42,7 +43,7 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
     public void setData(@Nullable MLiveWallpaper Data) {
         this.mData = Data;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.basemodule.utils.ViewUtils;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 
 public class ItemSettingChangeLiveBindingImpl extends ItemSettingChangeLiveBinding {
@@ -51,7 +52,7 @@ public class ItemSettingChangeLiveBindingImpl extends ItemSettingChangeLiveBindi
     public void setData(@Nullable MLiveWallpaper Data) {
         mData = Data;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.vm.BaseLiveSelectionVM;
 
 public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding {
@@ -50,7 +51,7 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding {
     public void setVm(@Nullable BaseLiveSelectionVM Vm) {
         this.mVm = Vm;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

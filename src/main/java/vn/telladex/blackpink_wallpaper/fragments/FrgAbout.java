@@ -6,6 +6,7 @@ import com.example.basemodule.base.fragments.BaseFragment;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.utils.ViewUtils;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.BuildConfig;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.utils.Constant;
@@ -40,7 +41,7 @@ public class FrgAbout extends BaseFragment<FrgAbout.AboutVM> {
 
         @Override
         public int getVariableId() {
-            return 34;
+            return BR.vm;
         }
     }
 }

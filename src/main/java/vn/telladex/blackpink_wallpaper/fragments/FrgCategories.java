@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.CategoryGridAdapter;
@@ -78,7 +79,7 @@ public class FrgCategories extends BaseFragment<FrgCategories.CategoriesVM> {
 
         public void setProgressBarVisible(boolean progressBarVisible) {
             this.progressBarVisible = progressBarVisible;
-            notifyPropertyChanged(24);
+            notifyPropertyChanged(BR.progressBarVisible);
         }
 
         @Bindable
@@ -88,7 +89,7 @@ public class FrgCategories extends BaseFragment<FrgCategories.CategoriesVM> {
 
         public void setSwipeRefreshing(boolean swipeRefreshing) {
             this.swipeRefreshing = swipeRefreshing;
-            notifyPropertyChanged(32);
+            notifyPropertyChanged(BR.swipeRefreshing);
         }
 
         @Override
@@ -98,7 +99,7 @@ public class FrgCategories extends BaseFragment<FrgCategories.CategoriesVM> {
 
         @Override
         public int getVariableId() {
-            return 34;
+            return BR.vm;
         }
     }
 }

@@ -13,6 +13,7 @@ import com.example.basemodule.base.fragments.BaseFragment;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 
 public class FrgHome extends BaseFragment<FrgHome.HomeVM> {
@@ -58,7 +59,7 @@ public class FrgHome extends BaseFragment<FrgHome.HomeVM> {
 
         @Override
         public int getVariableId() {
-            return 34;
+            return BR.vm;
         }
     }
 }

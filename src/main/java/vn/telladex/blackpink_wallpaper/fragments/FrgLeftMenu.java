@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
@@ -82,9 +83,9 @@ public class FrgLeftMenu extends BaseFragment<FrgLeftMenu.LeftMenuVM> {
             favoriteCount = MLiveWallpaper.findFavoritesSync().size();
             myPersonalCount = MLiveWallpaper.findMyPersonalSync().size();
             downloadCount = MLiveWallpaper.findDownloadedSync().size();
-            notifyPropertyChanged(19);
-            notifyPropertyChanged(23);
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.favoriteCount);
+            notifyPropertyChanged(BR.myPersonalCount);
+            notifyPropertyChanged(BR.downloadCount);
         }
 
         @Bindable public boolean isActiveHome() { return currentMenu == MenuType.HOME; }
@@ -126,6 +127,6 @@ public class FrgLeftMenu extends BaseFragment<FrgLeftMenu.LeftMenuVM> {
         public int getLayoutResId() { return R.layout.fragment_left_menu; }
 
         @Override
-        public int getVariableId() { return 34; }
+        public int getVariableId() { return BR.vm; }
     }
 }

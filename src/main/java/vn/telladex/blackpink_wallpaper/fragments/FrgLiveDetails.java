@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.databinding.FragmentLiveDetailsItemBinding;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
@@ -63,7 +64,7 @@ public class FrgLiveDetails extends BaseFragment<FrgLiveDetails.LiveDetailsVM> {
             @Override
             public void onPageSelected(int position) {
                 vm.position = position;
-                vm.notifyPropertyChanged(33);
+                vm.notifyPropertyChanged(BR.title);
             }
         });
     }
@@ -131,7 +132,7 @@ public class FrgLiveDetails extends BaseFragment<FrgLiveDetails.LiveDetailsVM> {
             if (item == null) return;
             item.setFavorite(!item.isFavorite());
             MLiveWallpaper.saveSync(item);
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.title);
             EventBus.getDefault().post(new MessageEvent(EventType.RELOAD_FAVORITE, item));
         }
 
@@ -150,7 +151,7 @@ public class FrgLiveDetails extends BaseFragment<FrgLiveDetails.LiveDetailsVM> {
 
         @Override
         public int getVariableId() {
-            return 34;
+            return BR.vm;
         }
     }
 }

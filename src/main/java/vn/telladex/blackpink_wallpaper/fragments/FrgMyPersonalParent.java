@@ -26,6 +26,7 @@ import java.io.InputStream;
 import org.apache.commons.io.FileUtils;
 import org.greenrobot.eventbus.EventBus;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 
@@ -102,7 +103,7 @@ public class FrgMyPersonalParent extends BaseFragment<FrgMyPersonalParent.MyPers
 
         @Override
         public int getVariableId() {
-            return 34;
+            return BR.vm;
         }
     }
 }

@@ -13,6 +13,7 @@ import com.example.basemodule.utils.SavedStore;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.others.SettingChangeWallpaperService;
@@ -87,7 +88,7 @@ public class FrgSettings extends BaseFragment<FrgSettings.SettingsVM> {
 
         @Override
         public int getVariableId() {
-            return 34;
+            return BR.vm;
         }
     }
 }

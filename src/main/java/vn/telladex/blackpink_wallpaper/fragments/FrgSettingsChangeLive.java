@@ -9,6 +9,7 @@ import com.example.basemodule.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.SettingLiveAdapter;
@@ -61,7 +62,7 @@ public class FrgSettingsChangeLive extends BaseFragment<FrgSettingsChangeLive.Se
 
         @Override
         public int getVariableId() {
-            return 34;
+            return BR.vm;
         }
     }
 }

@@ -14,6 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.SettingLiveAdapter;
 import vn.telladex.blackpink_wallpaper.apis.ApiGetAllImages;
@@ -40,7 +41,7 @@ public class SelectLiveDialog extends BaseObservable {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     public AlertDialog show(Activity activity, OnLivesSelectedListener listener) {

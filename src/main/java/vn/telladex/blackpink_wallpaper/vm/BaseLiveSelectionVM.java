@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.SimpleAnimationListener;
@@ -76,8 +77,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
         if (isSelecting()) {
             int count = getGridAdapter().getSelectedImages().size();
             setTitle(ViewUtils.getQuantityString(R.plurals.selected_items, count, count));
-            // selectedAll binding id
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.selectedAll);
             // The toolbar is only set when its value actually changes, so the slide animation is
             // not replayed. Null, the never-set state, counts as hidden.
             if (count > 0) {
@@ -105,7 +105,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
 
     public void setSelecting(boolean selecting) {
         this.selecting = selecting;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.selecting);
         // The adapter's mode is updated before updateTitle reads its selected images.
         getGridAdapter().setSelecting(selecting);
         updateTitle();
@@ -135,7 +135,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
 
     public void setBottomToolVisible(Boolean bottomToolVisible) {
         this.bottomToolVisible = bottomToolVisible;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bottomToolVisible);
     }
 
     public static void setBottomToolVisible(final FrameLayout view, Boolean visible) {

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.LiveGridAdapter;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
@@ -53,7 +54,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setSwipeRefreshing(boolean swipeRefreshing) {
         this.swipeRefreshing = swipeRefreshing;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.swipeRefreshing);
     }
 
     /**
@@ -90,7 +91,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setShouldRefreshSpan(boolean shouldRefreshSpan) {
         this.shouldRefreshSpan = shouldRefreshSpan;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.shouldRefreshSpan);
     }
 
     protected abstract void onSwipeRefresh();
@@ -162,6 +163,6 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     @Override
     public int getVariableId() {
-        return 34;
+        return BR.vm;
     }
 }

@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.download.VideoDownloader;
@@ -61,7 +62,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     public void setSelectedImage(MLiveWallpaper selectedImage) {
         this.selectedImage = selectedImage;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.selectedImage);
     }
 
     @Override
@@ -239,6 +240,6 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     @Override
     public int getVariableId() {
-        return 34;
+        return BR.vm;
     }
 }

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 public abstract class BaseVM extends BaseObservable {
     protected final String TAG = getClass().getSimpleName();
     private boolean emptyVisible;
@@ -26,8 +28,7 @@ public abstract class BaseVM extends BaseObservable {
 
     public void setEmptyVisible(boolean emptyVisible) {
         this.emptyVisible = emptyVisible;
-        // BR.emptyVisible
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.emptyVisible);
     }
 
     @Bindable
@@ -37,8 +38,7 @@ public abstract class BaseVM extends BaseObservable {
 
     public void setEmptyMode(int emptyMode) {
         this.emptyMode = emptyMode;
-        // BR.emptyMode
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.emptyMode);
     }
 
     public abstract int getLayoutResId();
