@@ -3,7 +3,7 @@ package vn.telladex.blackpink_wallpaper.apis;
 import android.util.Pair;
 
 import com.example.basemodule.base.apis.ApiFrom;
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseApiCalling;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
@@ -37,8 +37,8 @@ public class ApiGetTopViewingImages extends BaseApiCalling<Integer, MLiveWallpap
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.BOTH;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.BOTH;
     }
 
     @Override
@@ -65,24 +65,24 @@ public class ApiGetTopViewingImages extends BaseApiCalling<Integer, MLiveWallpap
     @Override
     public void getDataFromCache(Integer param) {
         OfflineManager.getImages("PREFS_IMAGE_TOP_VIEWING")
-                .map(mimasImageses -> {
+                .map(liveWallpapers -> {
                     // Only ids are kept from the stored list; full objects are reloaded from Realm
                     // by id.
                     List<Integer> mImageIds = new ArrayList<>();
-                    for (MLiveWallpaper mLiveWallpaper : mimasImageses) {
+                    for (MLiveWallpaper mLiveWallpaper : liveWallpapers) {
                         mImageIds.add(mLiveWallpaper.getId());
                     }
-                    List<MLiveWallpaper> _tempData = MLiveWallpaper.findAllSync(mImageIds);
+                    List<MLiveWallpaper> storedWallpapers = MLiveWallpaper.findAllSync(mImageIds);
                     // A null lookup becomes an empty list, so subscribers always receive a list.
-                    return _tempData == null ? new ArrayList<>() : _tempData;
+                    return storedWallpapers == null ? new ArrayList<>() : storedWallpapers;
                 })
                 .compose(Utils.applySchedulers())
                 .subscribe(new SingleDisposableObserver<List<MLiveWallpaper>>() {
                     @Override
-                    protected void handleData(List<MLiveWallpaper> mimasImageses) {
+                    protected void handleData(List<MLiveWallpaper> liveWallpapers) {
                         // Tagged LOCAL_CACHE so subscribers can tell cached data from a network
                         // result.
-                        publishSubject.onNext(new Pair<>(ApiFrom.LOCAL_CACHE, mimasImageses));
+                        publishSubject.onNext(new Pair<>(ApiFrom.LOCAL_CACHE, liveWallpapers));
                     }
                 });
     }

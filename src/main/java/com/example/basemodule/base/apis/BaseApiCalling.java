@@ -28,16 +28,16 @@ public abstract class BaseApiCalling<P, T extends RealmModel> {
 
     public abstract <R extends BaseResponse<T>> Observable<R> defineAPI(P param);
 
-    public abstract ApiTragedy defineTragedy();
+    public abstract ApiStrategy defineStrategy();
 
     public abstract List<T> sort(List<T> list);
 
     public void execute(P param) {
-        ApiTragedy tragedy = defineTragedy();
-        if (tragedy != ApiTragedy.API) {
+        ApiStrategy strategy = defineStrategy();
+        if (strategy != ApiStrategy.API) {
             getDataFromCache(param);
         }
-        if (tragedy != ApiTragedy.LOCAL) {
+        if (strategy != ApiStrategy.LOCAL) {
             callApi(param);
         }
     }
@@ -45,20 +45,20 @@ public abstract class BaseApiCalling<P, T extends RealmModel> {
     private void callApi(P param) {
         Observable<BaseResponse<T>> api = defineAPI(param);
         api.subscribeOn(Schedulers.io())
-                .map(r -> {
-                    List<T> data = r.getData();
+                .map(response -> {
+                    List<T> data = response.getData();
                     final List<T> rows = data != null ? data : new ArrayList<T>();
                     Realm realm = Realm.getDefaultInstance();
                     try {
-                        realm.executeTransaction(rr -> {
-                            List<T> stored = rr.copyFromRealm(rr.where(defineClass()).findAll());
+                        realm.executeTransaction(transactionRealm -> {
+                            List<T> stored = transactionRealm.copyFromRealm(transactionRealm.where(defineClass()).findAll());
                             for (T row : rows) {
                                 int index = stored.indexOf(row);
                                 if (index >= 0 && row instanceof ILocalState) {
                                     ((ILocalState<T>) row).keepLocalState(stored.get(index));
                                 }
                             }
-                            rr.copyToRealmOrUpdate(rows);
+                            transactionRealm.copyToRealmOrUpdate(rows);
                         });
                     } finally {
                         realm.close();

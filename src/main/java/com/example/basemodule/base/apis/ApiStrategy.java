@@ -1,5 +1,5 @@
 package com.example.basemodule.base.apis;
 
-public enum ApiTragedy {
+public enum ApiStrategy {
     LOCAL, API, BOTH
 }
