@@ -123,8 +123,8 @@ public class MainActivity extends BaseStackViewActivity {
     private boolean showAppRatingDialog() {
         // -1 means already rated. It is below 3 and never incremented, so the dialog never
         // returns. Otherwise it shows on the 4th call, and "later" restarts the count.
-        int athRatingApp = SavedStore.getInt("PREFS_APP_RATING", 0);
-        if (athRatingApp >= 3) {
+        int appRatingCount = SavedStore.getInt("PREFS_APP_RATING", 0);
+        if (appRatingCount >= 3) {
             new YesNoQuestionDialog()
                     .setMessage(getString(R.string.message_take_moment_to_rate_app))
                     .setYesText(ViewUtils.getString(R.string.rate_it_now))
@@ -141,8 +141,8 @@ public class MainActivity extends BaseStackViewActivity {
                     .show(this);
             return true;
         } else {
-            if (athRatingApp != -1) {
-                SavedStore.saveInt("PREFS_APP_RATING", ++athRatingApp);
+            if (appRatingCount != -1) {
+                SavedStore.saveInt("PREFS_APP_RATING", ++appRatingCount);
             }
         }
 

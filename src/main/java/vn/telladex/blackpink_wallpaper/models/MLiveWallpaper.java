@@ -201,10 +201,6 @@ public class MLiveWallpaper extends RealmObject implements Parcelable, ILocalSta
         this.fullName = fullName;
     }
 
-    public String getOriginalThumbName() {
-        return originalThumbName;
-    }
-
     public String getOriginalGifName() {
         return originalGifName;
     }

@@ -140,7 +140,6 @@ class SettingChangeWallpaperService : Service() {
                         publishSubject?.onNext(true)
                     }
         }
-        val changeLiveEnabled = SavedStore.getBoolean("PREFS_SETTING_CHANGE_LIVE_ON_OFF", false)
         val changePeriod = TimeChangePeriod.values()
                 .get(SavedStore.getInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", TimeChangePeriod.NO_PERIOD.ordinal))
         val lastTimeSet = SavedStore.getLong("PREFS_SETTINGS_CHANGE_LIVE_LAST_TIME_SET", 0L)
@@ -228,15 +227,15 @@ class SettingChangeWallpaperService : Service() {
     fun showNotificationForChangingLive(liveWallpaper: MLiveWallpaper?) {
         Logger.logD(TAG, "showNotificationForChangingLive: $liveWallpaper")
         if (liveWallpaper == null) return
-        val appName = applicationContext.packageName
-        val CHANNEL_NAME = ViewUtils.getString(R.string.app_name)
+        val channelName = applicationContext.packageName
+        val channelDescription = ViewUtils.getString(R.string.app_name)
         // Notification channels exist only from Android 8.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             applicationContext?.let {
                 val channel = NotificationChannel(CHANNEL_ID_CHANGE_LIVE,
-                        appName,
+                        channelName,
                         NotificationManager.IMPORTANCE_HIGH)
-                channel.description = CHANNEL_NAME
+                channel.description = channelDescription
                 channel.lockscreenVisibility = NotificationCompat.VISIBILITY_PUBLIC
                 channel.enableVibration(true)
                 val mNotificationManager = it.getSystemService(NotificationManager::class.java)
@@ -296,14 +295,14 @@ class SettingChangeWallpaperService : Service() {
     }
 
     private fun createNotificationChannel() {
-        val appName = applicationContext.packageName
-        val CHANNEL_NAME = ViewUtils.getString(R.string.app_name)
+        val channelName = applicationContext.packageName
+        val channelDescription = ViewUtils.getString(R.string.app_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             applicationContext?.let {
                 val channel = NotificationChannel(CHANNEL_ID,
-                        appName,
+                        channelName,
                         NotificationManager.IMPORTANCE_LOW)
-                channel.description = CHANNEL_NAME
+                channel.description = channelDescription
                 val mNotificationManager = it.getSystemService(NotificationManager::class.java)
                 mNotificationManager?.createNotificationChannel(channel)
             }

@@ -173,8 +173,6 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
         String thumbUrl = selectedImage.getThumbName();
         String fullUrl = selectedImage.getFullName();
-        selectedImage.getGifName();
-        selectedImage.getOriginalThumbName();
         String originUrlFull = selectedImage.getOriginalFullName();
         String originUrlGif = selectedImage.getOriginalGifName();
 
