@@ -37,11 +37,11 @@ public class ApiGetCategories extends BaseApiCalling<Integer, MLiveCategory> {
             if (size > 10) {
                 // with 5 first category, attach NEW sign!
                 for (int i = 0; i < 5; i++) {
-                    MLiveCategory temp = list.get(i);
+                    MLiveCategory category = list.get(i);
                     // This check stops the suffix piling up when the same objects are sorted
                     // again. Any name already containing "NEW" is left untouched.
-                    if (!temp.getName().contains("NEW")) {
-                        temp.setName(String.format("%s - NEW", temp.getName()));
+                    if (!category.getName().contains("NEW")) {
+                        category.setName(String.format("%s - NEW", category.getName()));
                     }
                 }
             }
